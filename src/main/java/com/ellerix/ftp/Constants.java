@@ -2,7 +2,7 @@ package com.ellerix.ftp;
 
 public class Constants {
 
-	static  String serverIp = "10.100.43.225";
+	static  String serverIp = System.getProperty("ftp.server", "10.100.43.225");
 	static  String username = "user1";
 	static  String password = "<password>";
 
