@@ -44,8 +44,9 @@ public class FtpTest {
 	}
 
 	static File write(String path, String text) throws Exception {
-		file(path).getParentFile().mkdirs();
-		return Files.writeString(file(path).toPath(), text).toFile();
+		File file = file(path);
+		file.getParentFile().mkdirs();
+		return Files.writeString(file.toPath(), text).toFile();
 	}
 
 	static String read(File file) throws Exception {
@@ -76,6 +77,7 @@ public class FtpTest {
 		Ftp.putFile(write("local/up", "up\0\r\n").getPath(), "up");
 		assertEquals("up\0\r\n", read(file("up")));
 	}
+
 	@Test
 	public void getFileDownloads() throws Exception {
 		write("down", "down\n");
