@@ -1,5 +1,6 @@
 package com.ellerix.ftp;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -17,15 +18,16 @@ public class Ftp {
 		try {			
 			client = new FTPClient();
 			client.connect(Constants.serverIp);
-			client.login(Constants.username, Constants.password);
+			if (!client.login(Constants.username, Constants.password)) {
+				throw new IOException("Login failed");
+			}
+			System.out.println(">>> \tConnected FTP server...... <<<");
 		} catch (SocketException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 
 			e.printStackTrace();
 		}
-
-		System.out.println(">>> \tConnected FTP server...... <<<");
 
 	}
 	public static void closeFtp() {
@@ -43,8 +45,8 @@ public class Ftp {
 	public static void makeDir(String sDirPath){
 		System.out.println(">>> makeDir Begin <<<");
 		try {
-			client.makeDirectory(sDirPath);;
-			System.out.println("Directory Created Sucessfully");
+			boolean made = client.makeDirectory(sDirPath);
+			System.out.println(made ? "Directory Created Sucessfully" : "Directory Not Created");
 		} catch (SocketException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -56,8 +58,8 @@ public class Ftp {
 	public static void moveFile(String sFromFilePath,String sToFilePath){
 		System.out.println(">>> moveFile Begin <<<");
 		try {
-			client.rename(Constants.shomepath+sFromFilePath, Constants.shomepath+sToFilePath);
-			System.out.println("File Moved Sucessfully");
+			boolean moved = client.rename(Constants.shomepath+sFromFilePath, Constants.shomepath+sToFilePath);
+			System.out.println(moved ? "File Moved Sucessfully" : "File Not Moved");
 		} catch (SocketException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -89,9 +91,9 @@ public class Ftp {
 		try {
 			fis = new FileInputStream(slocalpath);
 			client.setFileType(FTPClient.BINARY_FILE_TYPE);
-			client.storeFile(sfilename, fis);
+			boolean stored = client.storeFile(sfilename, fis);
 			fis.close(); 
-			System.out.println("Upload Sucessfully");
+			System.out.println(stored ? "Upload Sucessfully" : "File Not Uploaded");
 		}catch (Exception e){
 			e.printStackTrace();		
 		}		
@@ -103,8 +105,8 @@ public class Ftp {
 		System.out.println(">>> changeWorkingDir Begin <<<");
 
 		try {
-			client.changeWorkingDirectory(sNewDir);
-			System.out.println("Directory Changed");
+			boolean changed = client.changeWorkingDirectory(sNewDir);
+			System.out.println(changed ? "Directory Changed" : "Directory Not Changed");
 		}catch (Exception e){
 			e.printStackTrace();		
 		}
@@ -118,10 +120,14 @@ public class Ftp {
 
 		FileOutputStream fos = null;
 		try {
+			client.setFileType(FTPClient.BINARY_FILE_TYPE);
 			fos = new FileOutputStream(sLocalStorage+"/"+sfilename);
-			client.retrieveFile(sfilename, fos);
+			boolean retrieved = client.retrieveFile(sfilename, fos);
 			fos.close();
-			System.out.println("Download Sucessfully");
+			if (!retrieved) {
+				new File(sLocalStorage+"/"+sfilename).delete();
+			}
+			System.out.println(retrieved ? "Download Sucessfully" : "File Not Downloaded");
 		} catch (SocketException e) {
 			e.printStackTrace();
 

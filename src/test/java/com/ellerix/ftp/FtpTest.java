@@ -57,6 +57,11 @@ public class FtpTest {
 	public void connectFtpLogsIn() throws Exception {
 		assertTrue(Ftp.client.isConnected());
 		assertEquals("/", Ftp.client.printWorkingDirectory());
+		String password = Constants.password;
+		Constants.password = "";
+		String out = printed(Ftp::connectFtp);
+		Constants.password = password;
+		assertFalse(out.contains("Connected"));
 	}
 
 	@Test
@@ -70,20 +75,25 @@ public class FtpTest {
 	public void makeDirCreatesDirectory() {
 		Ftp.makeDir("made");
 		assertTrue(file("made").isDirectory());
+		assertTrue(printed(() -> Ftp.makeDir("made")).contains("Not Created"));
 	}
 
 	@Test
 	public void putFileUploadsBinary() throws Exception {
-		Ftp.putFile(write("local/up", "up\0\r\n").getPath(), "up");
+		String up = write("local/up", "up\0\r\n").getPath();
+		Ftp.putFile(up, "up");
 		assertEquals("up\0\r\n", read(file("up")));
+		assertTrue(printed(() -> Ftp.putFile(up, "none/up")).contains("Not Uploaded"));
 	}
 
 	@Test
 	public void getFileDownloads() throws Exception {
-		write("down", "down\n");
+		write("down", "down\r\n");
 		File dir = root.newFolder();
 		Ftp.getFile("down", dir.getPath());
-		assertEquals("down\n", read(new File(dir, "down")));
+		assertEquals("down\r\n", read(new File(dir, "down")));
+		Ftp.getFile("none", dir.getPath());
+		assertFalse(new File(dir, "none").exists());
 	}
 
 	@Test
@@ -99,6 +109,7 @@ public class FtpTest {
 		file("cwd").mkdir();
 		Ftp.changeWorkingDir("cwd");
 		assertEquals("/cwd", Ftp.client.printWorkingDirectory());
+		assertTrue(printed(() -> Ftp.changeWorkingDir("none")).contains("Not Changed"));
 	}
 
 	@Test
@@ -108,6 +119,7 @@ public class FtpTest {
 		Ftp.moveFile("from", "to/moved");
 		assertFalse(from.exists());
 		assertEquals("moved", read(file(Constants.shomepath + "to/moved")));
+		assertTrue(printed(() -> Ftp.moveFile("from", "to/again")).contains("Not Moved"));
 	}
 
 	@Test
