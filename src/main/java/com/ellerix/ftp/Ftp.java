@@ -145,8 +145,8 @@ public class Ftp {
 		System.out.println(">>> Fetching from FTP server <<<");
 		try {
 			int i=1;
-			String filr[]=	client.listNames();
-			for(String f:filr){
+			String files[]=	client.listNames();
+			for(String f:files){
 				System.out.println(i+" = "+f);
 				i++;
 			}
